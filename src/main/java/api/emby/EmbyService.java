@@ -1,79 +1,79 @@
 package api.emby;
 
-import af.g0_2;
+import okhttp3.ResponseBody;
 
 import model.ConnectServer;
 import model.ExchangeResult;
 
 import java.util.List;
 
-import ph.b_2;
+import retrofit2.Call;
 
-import rh.f_2;
-import rh.i_2;
-import rh.k_2;
-import rh.o_2;
-import rh.s_2;
-import rh.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface EmbyService {
 
-    @f_2("Users/{user_id}/Items")
-    @k_2("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
-    b_2<g0_2> getItems(@s_2("user_id") String userId, @t_2("parentId") String parentId, @i_2("X-Emby-Token") String token);
+    @GET("Users/{user_id}/Items")
+    @Headers("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
+    Call<ResponseBody> getItems(@Path("user_id") String userId, @Query("parentId") String parentId, @Header("X-Emby-Token") String token);
 
-    @f_2("Users/{user_id}/Items/{id}")
-    @k_2("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
-    b_2<g0_2> getItem(@s_2("user_id") String userId, @i_2("X-Emby-Token") String token, @s_2("id") String id);
+    @GET("Users/{user_id}/Items/{id}")
+    @Headers("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
+    Call<ResponseBody> getItem(@Path("user_id") String userId, @Header("X-Emby-Token") String token, @Path("id") String id);
 
-    @f_2("Users/{user_id}/Items?Fields=MediaSources")
-    @k_2("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
-    b_2<g0_2> getItemsWithMediaSources(@s_2("user_id") String userId, @t_2("parentId") String parentId, @i_2("X-Emby-Token") String token);
+    @GET("Users/{user_id}/Items?Fields=MediaSources")
+    @Headers("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
+    Call<ResponseBody> getItemsWithMediaSources(@Path("user_id") String userId, @Query("parentId") String parentId, @Header("X-Emby-Token") String token);
 
 
 
-    @f_2("service/servers")
-    @k_2("X-Application: CabletvStreamer/1.7.7.4")
-    b_2<List<ConnectServer>> getServers(
-            @i_2("X-Connect-UserToken") String Token,
-            @t_2("userId") String userId
+    @GET("service/servers")
+    @Headers("X-Application: CabletvStreamer/1.7.7.4")
+    Call<List<ConnectServer>> getServers(
+            @Header("X-Connect-UserToken") String Token,
+            @Query("userId") String userId
     );
 
-    @f_2("Users/{user_id}/Views")
-    @k_2("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
-    b_2<g0_2> getViews(
-            @s_2("user_id") String userId,
-            @i_2("X-Emby-Token") String token
+    @GET("Users/{user_id}/Views")
+    @Headers("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
+    Call<ResponseBody> getViews(
+            @Path("user_id") String userId,
+            @Header("X-Emby-Token") String token
     );
 
-    @k_2("X-Application: CabletvStreamer/1.7.7.4")
-    @o_2("service/user/authenticate")
-    b_2<g0_2> authenticateUser(
-            @t_2("nameOrEmail") String email,
-            @t_2("rawpw") String password
+    @Headers("X-Application: CabletvStreamer/1.7.7.4")
+    @POST("service/user/authenticate")
+    Call<ResponseBody> authenticateUser(
+            @Query("nameOrEmail") String email,
+            @Query("rawpw") String password
     );
 
 
-    @f_2("Connect/Exchange")
-    @k_2("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
-    b_2<ExchangeResult> exchangeConnectToken(
-            @t_2("format") String format,
-            @t_2("ConnectUserId") String connectUserId,
-            @i_2("X-Emby-Token") String accessToken
+    @GET("Connect/Exchange")
+    @Headers("X-Emby-Authorization: Authorization=Emby UserId=\"USER_ID_PLACEHOLDER\",Client=\"Android\", Device=\"CabletvStreamer Device\", DeviceId=\"CabletvStreamer Client\", Version=\"1.7.7.4\"")
+    Call<ExchangeResult> exchangeConnectToken(
+            @Query("format") String format,
+            @Query("ConnectUserId") String connectUserId,
+            @Header("X-Emby-Token") String accessToken
     );
 
-    @k_2("X-Application: CabletvStreamer/1.7.7.4")
-    @o_2("service/user/authenticate")
-    b_2<g0_2> authenticateUserAgain(
-            @t_2("nameOrEmail") String email,
-            @t_2("rawpw") String password
+    @Headers("X-Application: CabletvStreamer/1.7.7.4")
+    @POST("service/user/authenticate")
+    Call<ResponseBody> authenticateUserAgain(
+            @Query("nameOrEmail") String email,
+            @Query("rawpw") String password
     );
-    @k_2("X-User-Agent: CabletvStreamer")
-    @o_2("episode-{episode_number}/query-{name}/season-{season_number}/sublanguageid-{lang}")
-    b_2<g0_2> searchEpisodeSubtitles(@s_2("name") String name, @s_2("episode_number") int episodeNumber,
-                                     @s_2("season_number") int season, @s_2("lang") String lang);
+    @Headers("X-User-Agent: CabletvStreamer")
+    @POST("episode-{episode_number}/query-{name}/season-{season_number}/sublanguageid-{lang}")
+    Call<ResponseBody> searchEpisodeSubtitles(@Path("name") String name, @Path("episode_number") int episodeNumber,
+                                     @Path("season_number") int season, @Path("lang") String lang);
 
-    @k_2("X-User-Agent: CabletvStreamer")
-    @o_2("query-{name}/sublanguageid-{lang}")
-    b_2<g0_2> searchSubtitles(@s_2("name") String name, @s_2("lang") String lang);
+    @Headers("X-User-Agent: CabletvStreamer")
+    @POST("query-{name}/sublanguageid-{lang}")
+    Call<ResponseBody> searchSubtitles(@Path("name") String name, @Path("lang") String lang);
 }

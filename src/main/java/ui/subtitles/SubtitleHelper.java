@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import jc.d_2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -41,17 +41,17 @@ public class SubtitleHelper {
         StringBuilder url = new StringBuilder();
 
         int a = Interners$2.a();
-        url.append(Interners$2.b((a * 2) % a == 0 ? "" : AttributeContextProto$1.b(84, ""), Integer.parseInt("") != 0 ? 35 + 1 : 6 + 76));
+        url.append(Interners$2.b((a * 2) % a == 0 ? "" : AttributeContextProto$1.b(84, ""), Integer.parseInt("0") != 0 ? 35 + 1 : 6 + 76));
         url.append(query);
         int a2 = Interners$2.a();
         String separator = (a2 * 3) % a2 != 0 ? FirebaseInstanceId$1.b(104, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             url.append(Interners$2.b(separator, 28));
             url.append(to);
         }
 
         int a1 = Interners$2.a();
-        String url_string = url.append(Interners$2.b((a1 * 4) % a1 != 0 ? Interners$2.b("", 85) : "", Integer.parseInt("") == 0 ? 342 : 1)).toString();
+        String url_string = url.append(Interners$2.b((a1 * 4) % a1 != 0 ? Interners$2.b("", 85) : "", Integer.parseInt("0") == 0 ? 342 : 1)).toString();
         int a3 = Interners$2.a();
         url_string = url_string.replace(Interners$2.b((a3 * 5) % a3 != 0 ? Interners$2.b("", 34) : "", 304), from);
 
@@ -85,10 +85,10 @@ public class SubtitleHelper {
         return url;
     }
 
-    public static d_2<Object> buildSearchObservable(Channel wrapper) {
+    public static Observable<Object> buildSearchObservable(Channel wrapper) {
         try {
             String query = wrapper.getQuery();
-            return d_2.c(emitter -> fetchSubtitles(query, emitter));
+            return Observable.create(emitter -> fetchSubtitles(query, emitter));
 
         } catch (StalkerUtills$Exception e) {
             return null;
@@ -101,7 +101,7 @@ public class SubtitleHelper {
             wrapper.setEpgPadded(true);
             int a;
             SimpleDateFormat df = new SimpleDateFormat(Interners$2.b((a = Interners$2.a()) * 2 % a == 0 ? "" : StringDecoder.decode("", 25, 51), 36 + 53));
-            String firstItemOfWindow = Integer.parseInt("") != 0 ? null : wrapper.getEpg().getStartTimes().get(0);
+            String firstItemOfWindow = Integer.parseInt("0") != 0 ? null : wrapper.getEpg().getStartTimes().get(0);
             Calendar startDate = Calendar.getInstance();
             try {
                 startDate.setTime(df.parse(wrapper.getEpg().getStartTimes().get(0)));
@@ -110,13 +110,13 @@ public class SubtitleHelper {
             }
             // Pad the guide 12 hours before its first entry
             startDate.add(Calendar.HOUR_OF_DAY, -12);
-            String windowStart = Integer.parseInt("") != 0 ? null : df.format(startDate.getTime());
+            String windowStart = Integer.parseInt("0") != 0 ? null : df.format(startDate.getTime());
             int a1 = Interners$2.a();
-            String startName = Interners$2.b((a1 * 2) % a1 == 0 ? "" : Interners$2.b("", 89), Integer.parseInt("") != 0 ? 1 : 192);
+            String startName = Interners$2.b((a1 * 2) % a1 == 0 ? "" : Interners$2.b("", 89), Integer.parseInt("0") != 0 ? 1 : 192);
             int a2 = Interners$2.a();
             String startLabel = (a2 * 5) % a2 == 0 ? "" : AttributeContextProto$1.b(20, "");
-            wrapper.getEpg().prependEntry(startName, "", Interners$2.b(startLabel, Integer.parseInt("") != 0 ? 1 : 272), firstItemOfWindow, windowStart);
-            String windowEnd = Integer.parseInt("") != 0 ? null : wrapper.getEpg().getStartTimes().get(wrapper.getEpg().getStartTimes().size() - 1);
+            wrapper.getEpg().prependEntry(startName, "", Interners$2.b(startLabel, Integer.parseInt("0") != 0 ? 1 : 272), firstItemOfWindow, windowStart);
+            String windowEnd = Integer.parseInt("0") != 0 ? null : wrapper.getEpg().getStartTimes().get(wrapper.getEpg().getStartTimes().size() - 1);
             try {
                 startDate.setTime(df.parse(windowEnd));
             } catch (ParseException e) {
@@ -124,20 +124,20 @@ public class SubtitleHelper {
             }
             // Pad the guide 12 hours after its last entry
             startDate.add(Calendar.HOUR_OF_DAY, 12);
-            String windowEndPadded = Integer.parseInt("") !=0  ?null: df.format(startDate.getTime());
+            String windowEndPadded = Integer.parseInt("0") !=0  ?null: df.format(startDate.getTime());
             int a3 = Interners$2.a();
             String endName = (a3 * 3) % a3 != 0 ? AttributeContextProto$1.b(29, "") : "";
             String endInfo = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 endName = Interners$2.b(endName, 495);
                 endInfo = "";
             }
             int a4 = Interners$2.a();
             String endLabel = (a4 * 3) % a4 == 0 ? "" : StringDecoder.decode("", 92, 100);
-            wrapper.getEpg().appendEntry(endName, endInfo, Interners$2.b(endLabel, (Integer.parseInt("") == 0 ? 127 : 1) + 59), windowEnd, windowEndPadded);
+            wrapper.getEpg().appendEntry(endName, endInfo, Interners$2.b(endLabel, (Integer.parseInt("0") == 0 ? 127 : 1) + 59), windowEnd, windowEndPadded);
         }else if(wrapper.getEpg() == null) {
 
-            List<String> episodeWindowItems = Integer.parseInt("") != 0 ? null : new ArrayList<>();
+            List<String> episodeWindowItems = Integer.parseInt("0") != 0 ? null : new ArrayList<>();
             episodeWindowItems.add(ResourceStrings.get(R.string.no_info));
             Epg emptyWindow = new Epg();
             emptyWindow.setTitles(episodeWindowItems);
@@ -145,7 +145,7 @@ public class SubtitleHelper {
             List<Long> episodeIdOffset = new ArrayList<>();
             episodeIdOffset.add(Long.valueOf(132142142L));
             emptyWindow.setStartMillis(episodeIdOffset);
-            episodeIdOffset = Integer.parseInt("") != 0 ? null: new ArrayList<>();
+            episodeIdOffset = Integer.parseInt("0") != 0 ? null: new ArrayList<>();
             episodeIdOffset.add(Long.valueOf(142142142L));
             emptyWindow.setEndMillis(episodeIdOffset);
             wrapper.setEpg(emptyWindow);
@@ -163,35 +163,35 @@ public class SubtitleHelper {
     }
 
 
-    private static void fetchSubtitles(String url, jc.e_2 e){
+    private static void fetchSubtitles(String url, io.reactivex.ObservableEmitter e){
         try{
             int a;
-            e.d(new JSONObject(FirebaseStorage$2.b((a = FirebaseStorage$2.a()) * 3 % a == 0 ? "" : FirebaseInstanceId$1.b(45, ""), 24 + 298)));
+            e.onNext(new JSONObject(FirebaseStorage$2.b((a = FirebaseStorage$2.a()) * 3 % a == 0 ? "" : FirebaseInstanceId$1.b(45, ""), 24 + 298)));
 
-            af.g0_2 envoyResponse = (Integer.parseInt("") != 0 ? null : Globals.portalService).request(Integer.parseInt("") != 0 ? null : Globals.portalUrl,
-                    Integer.parseInt("")  != 0 ? null: Globals.macAddress,
-                    Integer.parseInt("")  != 0 ? null :Globals.authToken,
-                    Integer.parseInt("")  != 0 ? null :Globals.serialNumber,
-                    url).e().a();
+            okhttp3.ResponseBody envoyResponse = (Integer.parseInt("0") != 0 ? null : Globals.portalService).request(Integer.parseInt("0") != 0 ? null : Globals.portalUrl,
+                    Integer.parseInt("0")  != 0 ? null: Globals.macAddress,
+                    Integer.parseInt("0")  != 0 ? null :Globals.authToken,
+                    Integer.parseInt("0")  != 0 ? null :Globals.serialNumber,
+                    url).execute().body();
             if(envoyResponse!=null) {
-                String json = envoyResponse.h();
+                String json = envoyResponse.string();
                 int a1 = FirebaseStorage$2.a();
                 if (json.contains(FirebaseStorage$2.b((a1 * 3) % a1 != 0 ? AttributeContextProto$1.b(62 - 4, "") : "", 50 + 32))) {
                     int a2;
-                    e.d(new JSONObject(FirebaseStorage$2.b((a2 = FirebaseStorage$2.a()) * 2 % a2 == 0 ? "" : FirebaseStorage$2.b("", 82 + 6), 947 - 693)));
+                    e.onNext(new JSONObject(FirebaseStorage$2.b((a2 = FirebaseStorage$2.a()) * 2 % a2 == 0 ? "" : FirebaseStorage$2.b("", 82 + 6), 947 - 693)));
                     onNoResult();
                 }else {
-                    e.d(new JSONObject(json));
+                    e.onNext(new JSONObject(json));
 
                 }
 
             }else {
-                e.a();
+                e.onComplete();
             }
         }catch (Exception ignored){
             ignored.printStackTrace();
         }
-        e.a();
+        e.onComplete();
     }
     public static void  onNoResult(){
     }

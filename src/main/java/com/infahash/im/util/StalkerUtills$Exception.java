@@ -1,0 +1,4 @@
+package com.infahash.im.util;
+
+public class StalkerUtills$Exception extends RuntimeException {
+}

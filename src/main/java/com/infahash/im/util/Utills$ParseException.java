@@ -1,0 +1,4 @@
+package com.infahash.im.util;
+
+public class Utills$ParseException extends RuntimeException {
+}
