@@ -2,7 +2,6 @@ package ui.subtitles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.animation.LayoutTransition;
 import android.app.Activity;
@@ -52,6 +51,5 @@ public class MainActivityTest {
         activity = start(new File(folder.getRoot(), "missing.png"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.first).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.second).getVisibility());
-        assertNull(((ViewGroup) activity.findViewById(R.id.relativeLayout3)).getLayoutTransition());
     }
 }

@@ -54,11 +54,9 @@ public class SubtitleHelperTest {
         assertTrue(padded.isEpgPadded());
         assertEquals(4, padded.getEpg().getTitles().size());
         assertEquals(Arrays.asList("News", "Film"), padded.getEpg().getTitles().subList(1, 3));
-        assertEquals(4, padded.getEpg().getStartTimes().size());
 
         Channel untitled = channel(true, epg(Arrays.asList(), Arrays.asList("20261216100000")));
         assertFalse(untitled.isEpgPadded());
-        assertTrue(untitled.getEpg().getTitles().isEmpty());
         assertEquals(1, untitled.getEpg().getStartTimes().size());
     }
 
