@@ -34,7 +34,7 @@ public class EmbyStandIn {
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        for (String pair : (raw + "&" + new String(exchange.getRequestBody().readAllBytes(), UTF_8)).split("&")) {
             String[] parts = pair.split("=", 2);
             query.put(URLDecoder.decode(parts[0], UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], UTF_8) : "");
         }
@@ -93,7 +93,7 @@ public class EmbyStandIn {
                 if (!foldersOnly || Files.isDirectory(entry)) items.add(item(entry, sources));
             }
         }
-        return map("Items", items, "TotalRecordCount", items.size());
+        return map("Items", items);
     }
 
     private static Map<String, Object> item(Path file, boolean sources) throws IOException {

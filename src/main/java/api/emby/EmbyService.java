@@ -9,6 +9,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -48,9 +50,10 @@ public interface EmbyService {
 
     @Headers("X-Application: CabletvStreamer/1.7.7.4")
     @POST("service/user/authenticate")
+    @FormUrlEncoded
     Call<ResponseBody> authenticateUser(
-            @Query("nameOrEmail") String email,
-            @Query("rawpw") String password
+            @Field("nameOrEmail") String email,
+            @Field("rawpw") String password
     );
 
 
@@ -64,9 +67,10 @@ public interface EmbyService {
 
     @Headers("X-Application: CabletvStreamer/1.7.7.4")
     @POST("service/user/authenticate")
+    @FormUrlEncoded
     Call<ResponseBody> authenticateUserAgain(
-            @Query("nameOrEmail") String email,
-            @Query("rawpw") String password
+            @Field("nameOrEmail") String email,
+            @Field("rawpw") String password
     );
     @Headers("X-User-Agent: CabletvStreamer")
     @POST("episode-{episode_number}/query-{name}/season-{season_number}/sublanguageid-{lang}")

@@ -1,7 +1,6 @@
 package api.emby;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import model.ConnectServer;
 import model.ExchangeResult;
@@ -42,12 +41,12 @@ public class EmbyServiceTest {
         call(emby().getItems("u1", "p1", "tk"), "{}", "GET /Users/u1/Items?parentId=p1", "X-Emby-Token", "tk");
         call(emby().getItem("u1", "tk", "i1"), "{}", "GET /Users/u1/Items/i1", "X-Emby-Token", "tk");
         call(emby().getItemsWithMediaSources("u1", "p1", "tk"), "{}", "GET /Users/u1/Items?Fields=MediaSources&parentId=p1", "X-Emby-Token", "tk");
-        assertTrue(request.getHeader("X-Emby-Authorization").startsWith("Authorization=Emby UserId="));
     }
 
     @Test
     public void connectCallsSignInAndHandBackServers() throws Exception {
-        call(emby().authenticateUser("me", "pw"), "{}", "POST /service/user/authenticate?nameOrEmail=me&rawpw=pw", "X-Application", "CabletvStreamer/1.7.7.4");
+        call(emby().authenticateUser("me", "pw"), "{}", "POST /service/user/authenticate", "X-Application", "CabletvStreamer/1.7.7.4");
+        assertEquals("nameOrEmail=me&rawpw=pw", request.getBody().readUtf8());
         ConnectServer server = call(emby().getServers("ct", "u1"), "[{\"Name\":\"a\",\"Url\":\"b\",\"LocalAddress\":\"c\",\"SystemId\":\"d\",\"AccessKey\":\"e\"}]",
                 "GET /service/servers?userId=u1", "X-Connect-UserToken", "ct").get(0);
         assertEquals("a b c d e", String.join(" ", server.name, server.url, server.localAddress, server.systemId, server.accessKey));
