@@ -189,7 +189,7 @@ public class SubtitleHelper {
                 e.onComplete();
             }
         }catch (Exception ignored){
-            ignored.printStackTrace();
+            e.onError(ignored);
         }
         e.onComplete();
     }

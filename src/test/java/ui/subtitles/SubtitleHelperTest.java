@@ -16,6 +16,7 @@ import java.util.List;
 import model.Channel;
 import model.Epg;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,10 +62,10 @@ public class SubtitleHelperTest {
     }
 
     @Test
-    public void searchCompletesWithNoItem() {
+    public void searchFailsWithNoItem() {
         Channel channel = new Channel();
         channel.setQuery("news");
-        SubtitleHelper.buildSearchObservable(channel).test().assertNoValues().assertComplete();
+        SubtitleHelper.buildSearchObservable(channel).test().assertNoValues().assertError(JSONException.class);
     }
 
     @Test
