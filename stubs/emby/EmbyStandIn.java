@@ -34,7 +34,7 @@ public class EmbyStandIn {
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : (raw + "&" + new String(exchange.getRequestBody().readAllBytes(), UTF_8)).split("&")) {
+        for (String pair : ((raw == null ? "" : raw) + "&" + new String(exchange.getRequestBody().readAllBytes(), UTF_8)).split("&")) {
             String[] parts = pair.split("=", 2);
             query.put(URLDecoder.decode(parts[0], UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], UTF_8) : "");
         }
