@@ -32,7 +32,7 @@ class FadeToggleListener implements e_2 {
     @Override
     public boolean b(Object resource, Object model, h_2 target, a4.a_2 dataSource, boolean isFirstResource){
         try {
-            return toggleViews((Drawable) resource, (Object) model, (h_2) target, (a4.a_2) dataSource, (boolean) isFirstResource);
+            return toggleViews((Drawable) resource, model, target, dataSource, isFirstResource);
         } catch (Utills$ParseException e){
         }
         return false;
@@ -41,8 +41,7 @@ class FadeToggleListener implements e_2 {
     public boolean toggleViews(Drawable drawable, Object model, h_2<Drawable> target, a4.a_2 dataSource, boolean isFirstResource){
         AnimationUtils.loadAnimation(this.activity,android.R.anim.fade_in);
         AnimationUtils.loadAnimation(this.activity,android.R.anim.fade_out);
-        int resId = com.infahash.im.cabletvstreamer.R.id.relativeLayout3;
-        ViewGroup view = this.activity.findViewById(resId);
+        ViewGroup view = this.activity.findViewById(com.infahash.im.cabletvstreamer.R.id.relativeLayout3);
         if(view !=null){
             UiHelper.animateLayout(view,true,1000);
         }

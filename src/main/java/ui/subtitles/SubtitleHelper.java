@@ -143,10 +143,10 @@ public class SubtitleHelper {
             emptyWindow.setTitles(episodeWindowItems);
             emptyWindow.setStartTimes(episodeWindowItems);
             List<Long> episodeIdOffset = new ArrayList<>();
-            episodeIdOffset.add(Long.valueOf(132142142L));
+            episodeIdOffset.add(132142142L);
             emptyWindow.setStartMillis(episodeIdOffset);
             episodeIdOffset = Integer.parseInt("0") != 0 ? null: new ArrayList<>();
-            episodeIdOffset.add(Long.valueOf(142142142L));
+            episodeIdOffset.add(142142142L);
             emptyWindow.setEndMillis(episodeIdOffset);
             wrapper.setEpg(emptyWindow);
         }
