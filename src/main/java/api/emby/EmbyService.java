@@ -37,7 +37,7 @@ public interface EmbyService {
     @GET("service/servers")
     @Headers("X-Application: CabletvStreamer/1.7.7.4")
     Call<List<ConnectServer>> getServers(
-            @Header("X-Connect-UserToken") String Token,
+            @Header("X-Connect-UserToken") String token,
             @Query("userId") String userId
     );
 

@@ -85,9 +85,9 @@ public class SubtitleHelper {
         return url;
     }
 
-    public static Observable<Object> buildSearchObservable(Channel wrapper) {
+    public static Observable<Object> buildSearchObservable(Channel channel) {
         try {
-            String query = wrapper.getQuery();
+            String query = channel.getQuery();
             return Observable.create(emitter -> fetchSubtitles(query, emitter));
 
         } catch (StalkerUtills$Exception e) {
@@ -95,16 +95,16 @@ public class SubtitleHelper {
         }
     }
 
-    private static void buildEpisodeWindow(Channel wrapper, n0_2 hold) {
-        Epg episodeWindow = wrapper.getEpg();
-        if(episodeWindow!=null && !wrapper.getEpg().getStartTimes().isEmpty() && !wrapper.getEpg().getTitles().isEmpty()) {
-            wrapper.setEpgPadded(true);
+    private static void buildEpisodeWindow(Channel channel, n0_2 hold) {
+        Epg episodeWindow = channel.getEpg();
+        if(episodeWindow!=null && !channel.getEpg().getStartTimes().isEmpty() && !channel.getEpg().getTitles().isEmpty()) {
+            channel.setEpgPadded(true);
             int a;
             SimpleDateFormat df = new SimpleDateFormat(Interners$2.b((a = Interners$2.a()) * 2 % a == 0 ? "" : StringDecoder.decode("", 25, 51), 36 + 53));
-            String firstItemOfWindow = Integer.parseInt("0") != 0 ? null : wrapper.getEpg().getStartTimes().get(0);
+            String firstItemOfWindow = Integer.parseInt("0") != 0 ? null : channel.getEpg().getStartTimes().get(0);
             Calendar startDate = Calendar.getInstance();
             try {
-                startDate.setTime(df.parse(wrapper.getEpg().getStartTimes().get(0)));
+                startDate.setTime(df.parse(channel.getEpg().getStartTimes().get(0)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -115,8 +115,8 @@ public class SubtitleHelper {
             String startName = Interners$2.b((a1 * 2) % a1 == 0 ? "" : Interners$2.b("", 89), Integer.parseInt("0") != 0 ? 1 : 192);
             int a2 = Interners$2.a();
             String startLabel = (a2 * 5) % a2 == 0 ? "" : AttributeContextProto$1.b(20, "");
-            wrapper.getEpg().prependEntry(startName, "", Interners$2.b(startLabel, Integer.parseInt("0") != 0 ? 1 : 272), firstItemOfWindow, windowStart);
-            String windowEnd = Integer.parseInt("0") != 0 ? null : wrapper.getEpg().getStartTimes().get(wrapper.getEpg().getStartTimes().size() - 1);
+            channel.getEpg().prependEntry(startName, "", Interners$2.b(startLabel, Integer.parseInt("0") != 0 ? 1 : 272), firstItemOfWindow, windowStart);
+            String windowEnd = Integer.parseInt("0") != 0 ? null : channel.getEpg().getStartTimes().get(channel.getEpg().getStartTimes().size() - 1);
             try {
                 startDate.setTime(df.parse(windowEnd));
             } catch (ParseException e) {
@@ -134,64 +134,64 @@ public class SubtitleHelper {
             }
             int a4 = Interners$2.a();
             String endLabel = (a4 * 3) % a4 == 0 ? "" : StringDecoder.decode("", 92, 100);
-            wrapper.getEpg().appendEntry(endName, endInfo, Interners$2.b(endLabel, (Integer.parseInt("0") == 0 ? 127 : 1) + 59), windowEnd, windowEndPadded);
-        }else if(wrapper.getEpg() == null) {
+            channel.getEpg().appendEntry(endName, endInfo, Interners$2.b(endLabel, (Integer.parseInt("0") == 0 ? 127 : 1) + 59), windowEnd, windowEndPadded);
+        }else if(channel.getEpg() == null) {
 
             List<String> episodeWindowItems = Integer.parseInt("0") != 0 ? null : new ArrayList<>();
             episodeWindowItems.add(ResourceStrings.get(R.string.no_info));
             Epg emptyWindow = new Epg();
             emptyWindow.setTitles(episodeWindowItems);
             emptyWindow.setStartTimes(episodeWindowItems);
-            List<Long> episodeIdOffset = new ArrayList<>();
-            episodeIdOffset.add(132142142L);
-            emptyWindow.setStartMillis(episodeIdOffset);
-            episodeIdOffset = Integer.parseInt("0") != 0 ? null: new ArrayList<>();
-            episodeIdOffset.add(142142142L);
-            emptyWindow.setEndMillis(episodeIdOffset);
-            wrapper.setEpg(emptyWindow);
+            List<Long> millis = new ArrayList<>();
+            millis.add(132142142L);
+            emptyWindow.setStartMillis(millis);
+            millis = Integer.parseInt("0") != 0 ? null: new ArrayList<>();
+            millis.add(142142142L);
+            emptyWindow.setEndMillis(millis);
+            channel.setEpg(emptyWindow);
         }
     }
 
-    public static void loadEpisodeWindow(Channel wrapper,n0_2 hold){
-        try {if (!wrapper.isEpgEnabled()){
+    public static void loadEpisodeWindow(Channel channel,n0_2 hold){
+        try {if (!channel.isEpgEnabled()){
             return;
         }
-            hold.k0(realm -> SubtitleHelper.buildEpisodeWindow(wrapper,realm));
+            hold.k0(realm -> SubtitleHelper.buildEpisodeWindow(channel,realm));
         } catch (StalkerUtills$Exception e){
 
         }
     }
 
 
-    private static void fetchSubtitles(String url, io.reactivex.ObservableEmitter e){
+    private static void fetchSubtitles(String url, io.reactivex.ObservableEmitter emitter){
         try{
             int a;
-            e.onNext(new JSONObject(FirebaseStorage$2.b((a = FirebaseStorage$2.a()) * 3 % a == 0 ? "" : FirebaseInstanceId$1.b(45, ""), 24 + 298)));
+            emitter.onNext(new JSONObject(FirebaseStorage$2.b((a = FirebaseStorage$2.a()) * 3 % a == 0 ? "" : FirebaseInstanceId$1.b(45, ""), 24 + 298)));
 
-            okhttp3.ResponseBody envoyResponse = (Integer.parseInt("0") != 0 ? null : Globals.portalService).request(Integer.parseInt("0") != 0 ? null : Globals.portalUrl,
+            okhttp3.ResponseBody response = (Integer.parseInt("0") != 0 ? null : Globals.portalService).request(Integer.parseInt("0") != 0 ? null : Globals.portalUrl,
                     Integer.parseInt("0")  != 0 ? null: Globals.macAddress,
                     Integer.parseInt("0")  != 0 ? null :Globals.authToken,
                     Integer.parseInt("0")  != 0 ? null :Globals.serialNumber,
                     url).execute().body();
-            if(envoyResponse!=null) {
-                String json = envoyResponse.string();
+            if(response!=null) {
+                String json = response.string();
                 int a1 = FirebaseStorage$2.a();
                 if (json.contains(FirebaseStorage$2.b((a1 * 3) % a1 != 0 ? AttributeContextProto$1.b(62 - 4, "") : "", 50 + 32))) {
                     int a2;
-                    e.onNext(new JSONObject(FirebaseStorage$2.b((a2 = FirebaseStorage$2.a()) * 2 % a2 == 0 ? "" : FirebaseStorage$2.b("", 82 + 6), 947 - 693)));
+                    emitter.onNext(new JSONObject(FirebaseStorage$2.b((a2 = FirebaseStorage$2.a()) * 2 % a2 == 0 ? "" : FirebaseStorage$2.b("", 82 + 6), 947 - 693)));
                     onNoResult();
                 }else {
-                    e.onNext(new JSONObject(json));
+                    emitter.onNext(new JSONObject(json));
 
                 }
 
             }else {
-                e.onComplete();
+                emitter.onComplete();
             }
-        }catch (Exception ignored){
-            e.onError(ignored);
+        }catch (Exception exception){
+            emitter.onError(exception);
         }
-        e.onComplete();
+        emitter.onComplete();
     }
     public static void  onNoResult(){
     }
