@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-
-import r4.e_2;
-import s4.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 // Stand-in for Glide's image loader: decodes a local image file at once and tells the request listener.
 public class Glide {
 
     private String path;
-    private e_2<Drawable> listener;
+    private RequestListener<Drawable> listener;
 
     public static Glide with(Activity activity) {
         return new Glide();
@@ -24,17 +24,17 @@ public class Glide {
         return this;
     }
 
-    public Glide listener(e_2<Drawable> listener) {
+    public Glide listener(RequestListener<Drawable> listener) {
         this.listener = listener;
         return this;
     }
 
     public void into(ImageView view) {
         Drawable drawable = Drawable.createFromPath(path);
-        h_2<Drawable> target = new h_2<Drawable>() { };
+        Target<Drawable> target = new Target<Drawable>() { };
         if (drawable == null) {
-            listener.a(new GlideException("Failed to load " + path), path, target, true);
-        } else if (!listener.b(drawable, path, target, a4.a_2.LOCAL, true)) {
+            listener.onLoadFailed(new GlideException("Failed to load " + path), path, target, true);
+        } else if (!listener.onResourceReady(drawable, path, target, DataSource.LOCAL, true)) {
             view.setImageDrawable(drawable);
         }
     }

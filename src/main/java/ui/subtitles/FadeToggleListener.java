@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.infahash.im.util.Utills$ParseException;
 
-import r4.e_2;
-
-import s4.h_2;
-
-class FadeToggleListener implements e_2 {
+class FadeToggleListener implements RequestListener {
 
     final ImageView second;
     final ImageView first;
@@ -25,12 +24,12 @@ class FadeToggleListener implements e_2 {
         this.second = two;
     }
     @Override
-    public boolean a(GlideException exception, Object model, h_2 target, boolean isFirstResource){
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource){
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, a4.a_2 dataSource, boolean isFirstResource){
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource){
         try {
             return toggleViews((Drawable) resource, model, target, dataSource, isFirstResource);
         } catch (Utills$ParseException e){
@@ -38,7 +37,7 @@ class FadeToggleListener implements e_2 {
         return false;
     }
 
-    public boolean toggleViews(Drawable drawable, Object model, h_2<Drawable> target, a4.a_2 dataSource, boolean isFirstResource){
+    public boolean toggleViews(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource){
         AnimationUtils.loadAnimation(this.activity,android.R.anim.fade_in);
         AnimationUtils.loadAnimation(this.activity,android.R.anim.fade_out);
         ViewGroup view = this.activity.findViewById(com.infahash.im.cabletvstreamer.R.id.relativeLayout3);

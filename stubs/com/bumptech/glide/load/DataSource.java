@@ -1,6 +1,6 @@
-package a4;
+package com.bumptech.glide.load;
 
 // Stand-in for Glide's data source: where a loaded image came from.
-public enum a_2 {
+public enum DataSource {
     LOCAL
 }
