@@ -12,7 +12,7 @@ import com.infahash.im.util.StalkerUtills$Exception;
 import model.Channel;
 import model.Epg;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -95,7 +95,7 @@ public class SubtitleHelper {
         }
     }
 
-    private static void buildEpisodeWindow(Channel channel, n0_2 hold) {
+    private static void buildEpisodeWindow(Channel channel, Realm hold) {
         Epg episodeWindow = channel.getEpg();
         if(episodeWindow!=null && !channel.getEpg().getStartTimes().isEmpty() && !channel.getEpg().getTitles().isEmpty()) {
             channel.setEpgPadded(true);
@@ -152,11 +152,11 @@ public class SubtitleHelper {
         }
     }
 
-    public static void loadEpisodeWindow(Channel channel,n0_2 hold){
+    public static void loadEpisodeWindow(Channel channel,Realm hold){
         try {if (!channel.isEpgEnabled()){
             return;
         }
-            hold.k0(realm -> SubtitleHelper.buildEpisodeWindow(channel,realm));
+            hold.executeTransaction(realm -> SubtitleHelper.buildEpisodeWindow(channel,realm));
         } catch (StalkerUtills$Exception e){
 
         }

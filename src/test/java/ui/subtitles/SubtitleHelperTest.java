@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.infahash.im.cabletvstreamer.R;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public class SubtitleHelperTest {
         Channel channel = new Channel();
         channel.setEpgEnabled(epgEnabled);
         channel.setEpg(epg);
-        SubtitleHelper.loadEpisodeWindow(channel, new n0_2());
+        SubtitleHelper.loadEpisodeWindow(channel, new Realm());
         return channel;
     }
 

@@ -1,13 +1,13 @@
 package io.realm;
 
 // Stand-in for Realm (its native code can't run here): a transaction runs at once on this instance.
-public class n0_2 {
+public class Realm {
 
     public interface Transaction {
-        void execute(n0_2 realm);
+        void execute(Realm realm);
     }
 
-    public void k0(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
     }
 }
